@@ -1,0 +1,230 @@
+package dev.andro.video.muteaudio;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+
+public class VideoActivity extends Activity {
+	static int currentAlbumID = 0;
+	GridView musicAlbum;
+	public static int count;
+	AlbumAdapter albumAdapter;
+	boolean isAlbumView;
+	ArrayList<Album> Temp_AlbumList;
+	int textlength;
+	ArrayList<Album> mAlbumsList;
+	static ArrayList<String> Temp_videoUrls;
+	static ArrayList<String> videoUrls;
+	public static Cursor videocursor;
+	Cursor localCursor;
+	private InterstitialAd interstitialAd;
+
+	/** Called when the activity is first created. */
+	@SuppressWarnings("deprecation")
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.main);
+		
+		AdView adView = (AdView) this.findViewById(R.id.adView2);
+		AdRequest adRequest = new AdRequest.Builder().build(); // Initiates
+																// banner ad
+		adView.loadAd(adRequest);
+
+		// Loaded during creation so it may be ready by the time Back is pressed.
+		interstitialAd = new InterstitialAd(this);
+		// Set the adUnitId (defined in values/strings.xml)
+		interstitialAd.setAdUnitId(getString(R.string.Admob_interstitial));
+
+		interstitialAd.setAdListener(new AdListener() {
+			public void onAdLoaded() {
+			}
+
+			public void onAdFailedToLoad(int errorCode) {
+			}
+
+			@Override
+			public void onAdClosed() {
+				Intent localIntent2 = new Intent(VideoActivity.this,HomeActivity.class);
+				startActivity(localIntent2);
+				finish();
+			}
+
+		});
+
+		// Create ad request.
+		AdRequest adRequest1 = new AdRequest.Builder().build(); // Initiates
+																// interstitial
+		
+
+		// Begin loading your interstitial.
+		interstitialAd.loadAd(adRequest1);
+
+		// Must run before the adapter is built, because the adapter keeps this same list object.
+		fillAlbums();
+
+		musicAlbum = (GridView) findViewById(R.id.VideogridView);
+		albumAdapter = new AlbumAdapter(mAlbumsList);
+		musicAlbum.setAdapter(albumAdapter);
+
+		musicAlbum.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+
+			@Override
+			public void onItemClick(AdapterView<?> arg0, View arg1,
+					int paramInt, long arg3) {
+				// Static, so it holds the last tapped grid position across instances.
+				currentAlbumID = paramInt;
+				isAlbumView = false;
+				// The BUCKET_ID is sent under the "albumname" key, and the next screen reads it
+				// from there.
+				String paramString = mAlbumsList.get(paramInt).albumId;
+				Intent i = new Intent(getApplicationContext(),
+						VideoStoredInSDCard.class);
+				i.putExtra("albumname", paramString);
+
+				startActivity(i);
+			}
+		});
+
+	}
+
+	public class AlbumAdapter extends BaseAdapter {
+		Context mContext = VideoActivity.this.getApplicationContext();
+		LayoutInflater mInflater = LayoutInflater.from(mContext);
+		ArrayList<Album> mList;
+
+		public AlbumAdapter(ArrayList<Album> paramx) {
+			this.mList = paramx;
+		}
+
+		public int getCount() {
+			return this.mList.size();
+		}
+
+		public Album getItem(int paramInt) {
+			return this.mList.get(paramInt);
+		}
+
+		/**
+		 * Ids are plain positions.
+		 */
+		public long getItemId(int paramInt) {
+			return paramInt;
+		}
+
+		/**
+		 * Reuses the recycled row when given one. On any error it returns null in place of a row.
+		 */
+		public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+			try {
+				if (paramView == null)
+					paramView = this.mInflater.inflate(R.layout.albumview, null);
+				TextView localTextView = (TextView) paramView.findViewById(R.id.song_title);
+				localTextView.setText(this.mList.get(paramInt).albumName);
+			} catch (Exception e) {
+				e.toString();
+				paramView = null;
+			}return paramView;
+		}
+	}
+
+	public void fillAlbums() {
+		try {
+			isAlbumView = true;
+			mAlbumsList = new ArrayList<Album>();
+			Temp_AlbumList = new ArrayList<Album>();
+			String[] arrayOfString = { MediaStore.Video.Media.DATA, MediaStore.Video.Media._ID, android.provider.MediaStore.Video.Media.BUCKET_DISPLAY_NAME,
+					android.provider.MediaStore.Video.Media.BUCKET_ID };
+
+			// Sorting by bucket name keeps each folder's videos together. managedQuery ties the
+			// cursor to this activity's lifecycle, so it is not closed here.
+			localCursor = managedQuery(
+					MediaStore.Video.Media.EXTERNAL_CONTENT_URI, arrayOfString,
+					null, null, "bucket_display_name ASC");
+
+			// One album per distinct bucket name
+			HashSet<String> localHashSet = new HashSet<String>();
+			// An empty cursor leaves the grid empty. A null cursor throws here and is caught
+			// below, leaving the empty lists created above.
+			for (int i = 0; i < localCursor.getCount(); i++) {
+				Album localAlbum = new Album();
+				localCursor.moveToPosition(i);
+				int j = localCursor.getColumnIndex(MediaStore.Video.Media.DATA);
+				int k = localCursor
+						.getColumnIndex(android.provider.MediaStore.Video.Media.BUCKET_DISPLAY_NAME);
+				int m = localCursor
+						.getColumnIndex(android.provider.MediaStore.Video.Media.BUCKET_ID);
+				localCursor.getColumnIndex(MediaStore.Video.Media._ID);
+				String str = localCursor.getString(k);
+				localAlbum.setAlbumName(str);
+				localAlbum.setImageUrl(localCursor.getString(j));
+				localAlbum.albumId = localCursor.getString(m);
+
+				// HashSet.add returns false for a name already seen, so only the first video of
+				// each bucket name becomes an album and supplies its image path. Buckets are
+				// matched by display name, not BUCKET_ID.
+				if (localHashSet.add(str)) {
+					mAlbumsList.add(localAlbum);
+					Temp_AlbumList.add(localAlbum);
+				}
+			}
+		} catch (Exception e) {
+			e.toString();
+		}
+	}
+
+	public class Album {
+		private String albumName;
+		private String imageUrl;
+		public String albumId;
+
+		public String getAlbumName() {
+			return albumName;
+		}
+
+		public String getImageUrl() {
+			return imageUrl;
+		}
+
+		public void setAlbumName(String paramString) {
+			this.albumName = paramString;
+		}
+
+		public void setImageUrl(String paramString) {
+			this.imageUrl = paramString;
+		}
+	}
+	
+	/**
+	 * Back never calls super. Both paths end at HomeActivity: directly, or through onAdClosed once
+	 * the shown ad is dismissed.
+	 */
+	@Override
+	public void onBackPressed() {
+	    if (interstitialAd.isLoaded()) {
+	        interstitialAd.show();
+	    } else {
+	        Intent localIntent2 = new Intent(VideoActivity.this,HomeActivity.class);
+	        startActivity(localIntent2);
+	        finish();
+	    }
+	}
+}
