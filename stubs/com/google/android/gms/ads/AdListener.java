@@ -1,0 +1,13 @@
+// Stand-in for the ad SDK's AdListener: the callbacks an ad reports to.
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+	public void onAdLoaded() {
+	}
+
+	public void onAdFailedToLoad(int errorCode) {
+	}
+
+	public void onAdClosed() {
+	}
+}
