@@ -160,7 +160,7 @@ public class VideoActivity extends Activity {
 					MediaStore.Video.Media.EXTERNAL_CONTENT_URI, arrayOfString,
 					null, null, "bucket_display_name ASC");
 
-			// One album per distinct bucket name
+			// One album per distinct bucket
 			HashSet<String> localHashSet = new HashSet<String>();
 			// An empty cursor leaves the grid empty. A null cursor throws here and is caught
 			// below, leaving the empty lists created above.
@@ -178,10 +178,10 @@ public class VideoActivity extends Activity {
 				localAlbum.setImageUrl(localCursor.getString(j));
 				localAlbum.albumId = localCursor.getString(m);
 
-				// HashSet.add returns false for a name already seen, so only the first video of
-				// each bucket name becomes an album and supplies its image path. Buckets are
-				// matched by display name, not BUCKET_ID.
-				if (localHashSet.add(str)) {
+				// HashSet.add returns false for a bucket already seen, so only the first video of
+				// each bucket becomes an album and supplies its image path. Buckets are
+				// matched by BUCKET_ID, so folders sharing a display name stay apart.
+				if (localHashSet.add(localAlbum.albumId)) {
 					mAlbumsList.add(localAlbum);
 					Temp_AlbumList.add(localAlbum);
 				}

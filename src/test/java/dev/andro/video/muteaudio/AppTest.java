@@ -65,8 +65,9 @@ public class AppTest {
 	@Test
 	public void albumGridHasOneCellPerBucketSortedByNameAndBannerLoads() {
 		store();
+		video("DCIM/Trips", "7", "t1.mp4");
 		VideoActivity albums = Robolectric.buildActivity(VideoActivity.class).setup().get();
-		assertEquals(Arrays.asList("DCIM", "Pictures"), cells(albums));
+		assertEquals(Arrays.asList("DCIM", "DCIM", "Pictures"), cells(albums));
 		assertEquals("Ad", ((TextView) albums.findViewById(R.id.adView2)).getText().toString());
 	}
 
