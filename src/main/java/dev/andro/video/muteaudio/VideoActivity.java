@@ -44,7 +44,7 @@ public class VideoActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 		
-		AdView adView = (AdView) this.findViewById(R.id.adView2);
+		AdView adView = this.findViewById(R.id.adView2);
 		AdRequest adRequest = new AdRequest.Builder().build(); // Initiates
 																// banner ad
 		adView.loadAd(adRequest);
@@ -81,7 +81,7 @@ public class VideoActivity extends Activity {
 		// Must run before the adapter is built, because the adapter keeps this same list object.
 		fillAlbums();
 
-		musicAlbum = (GridView) findViewById(R.id.VideogridView);
+		musicAlbum = findViewById(R.id.VideogridView);
 		albumAdapter = new AlbumAdapter(mAlbumsList);
 		musicAlbum.setAdapter(albumAdapter);
 
@@ -137,7 +137,7 @@ public class VideoActivity extends Activity {
 			try {
 				if (paramView == null)
 					paramView = this.mInflater.inflate(R.layout.albumview, null);
-				TextView localTextView = (TextView) paramView.findViewById(R.id.song_title);
+				TextView localTextView = paramView.findViewById(R.id.song_title);
 				localTextView.setText(this.mList.get(paramInt).albumName);
 			} catch (Exception e) {
 				e.toString();

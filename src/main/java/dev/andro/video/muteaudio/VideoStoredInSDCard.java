@@ -32,7 +32,7 @@ public class VideoStoredInSDCard extends Activity {
 			VideoActivity.Temp_videoUrls.add(VideoActivity.videocursor.getString(1));
 		}
 
-		GridView videoGrid = (GridView) findViewById(R.id.VideogridView);
+		GridView videoGrid = findViewById(R.id.VideogridView);
 		videoGrid.setAdapter(new ArrayAdapter<String>(this, R.layout.albumview, R.id.song_title,
 				VideoActivity.Temp_videoUrls));
 	}
