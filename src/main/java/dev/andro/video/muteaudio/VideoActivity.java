@@ -63,8 +63,8 @@ public class VideoActivity extends Activity {
 
 			@Override
 			public void onAdClosed() {
-				Intent localIntent2 = new Intent(VideoActivity.this,HomeActivity.class);
-				startActivity(localIntent2);
+				Intent homeIntent = new Intent(VideoActivity.this,HomeActivity.class);
+				startActivity(homeIntent);
 				finish();
 			}
 
@@ -88,17 +88,17 @@ public class VideoActivity extends Activity {
 		musicAlbum.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1,
-					int paramInt, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view,
+					int position, long id) {
 				// Static, so it holds the last tapped grid position across instances.
-				currentAlbumID = paramInt;
+				currentAlbumID = position;
 				isAlbumView = false;
 				// The BUCKET_ID is sent under the "albumname" key, and the next screen reads it
 				// from there.
-				String paramString = mAlbumsList.get(paramInt).albumId;
+				String albumId = mAlbumsList.get(position).albumId;
 				Intent i = new Intent(getApplicationContext(),
 						VideoStoredInSDCard.class);
-				i.putExtra("albumname", paramString);
+				i.putExtra("albumname", albumId);
 
 				startActivity(i);
 			}
@@ -111,38 +111,38 @@ public class VideoActivity extends Activity {
 		LayoutInflater mInflater = LayoutInflater.from(mContext);
 		ArrayList<Album> mList;
 
-		public AlbumAdapter(ArrayList<Album> paramx) {
-			this.mList = paramx;
+		public AlbumAdapter(ArrayList<Album> albums) {
+			this.mList = albums;
 		}
 
 		public int getCount() {
 			return this.mList.size();
 		}
 
-		public Album getItem(int paramInt) {
-			return this.mList.get(paramInt);
+		public Album getItem(int position) {
+			return this.mList.get(position);
 		}
 
 		/**
 		 * Ids are plain positions.
 		 */
-		public long getItemId(int paramInt) {
-			return paramInt;
+		public long getItemId(int position) {
+			return position;
 		}
 
 		/**
 		 * Reuses the recycled row when given one. On any error it returns null in place of a row.
 		 */
-		public View getView(int paramInt, View paramView, ViewGroup paramViewGroup) {
+		public View getView(int position, View convertView, ViewGroup parent) {
 			try {
-				if (paramView == null)
-					paramView = this.mInflater.inflate(R.layout.albumview, null);
-				TextView localTextView = paramView.findViewById(R.id.song_title);
-				localTextView.setText(this.mList.get(paramInt).albumName);
+				if (convertView == null)
+					convertView = this.mInflater.inflate(R.layout.albumview, null);
+				TextView titleView = convertView.findViewById(R.id.song_title);
+				titleView.setText(this.mList.get(position).albumName);
 			} catch (Exception e) {
 				e.toString();
-				paramView = null;
-			}return paramView;
+				convertView = null;
+			}return convertView;
 		}
 	}
 
@@ -151,39 +151,39 @@ public class VideoActivity extends Activity {
 			isAlbumView = true;
 			mAlbumsList = new ArrayList<Album>();
 			Temp_AlbumList = new ArrayList<Album>();
-			String[] arrayOfString = { MediaStore.Video.Media.DATA, MediaStore.Video.Media._ID, android.provider.MediaStore.Video.Media.BUCKET_DISPLAY_NAME,
+			String[] projection = { MediaStore.Video.Media.DATA, MediaStore.Video.Media._ID, android.provider.MediaStore.Video.Media.BUCKET_DISPLAY_NAME,
 					android.provider.MediaStore.Video.Media.BUCKET_ID };
 
 			// Sorting by bucket name keeps each folder's videos together. managedQuery ties the
 			// cursor to this activity's lifecycle, so it is not closed here.
 			localCursor = managedQuery(
-					MediaStore.Video.Media.EXTERNAL_CONTENT_URI, arrayOfString,
+					MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection,
 					null, null, "bucket_display_name ASC");
 
 			// One album per distinct bucket
-			HashSet<String> localHashSet = new HashSet<String>();
+			HashSet<String> seenBucketIds = new HashSet<String>();
 			// An empty cursor leaves the grid empty. A null cursor throws here and is caught
 			// below, leaving the empty lists created above.
 			for (int i = 0; i < localCursor.getCount(); i++) {
-				Album localAlbum = new Album();
+				Album album = new Album();
 				localCursor.moveToPosition(i);
-				int j = localCursor.getColumnIndex(MediaStore.Video.Media.DATA);
-				int k = localCursor
+				int dataColumn = localCursor.getColumnIndex(MediaStore.Video.Media.DATA);
+				int nameColumn = localCursor
 						.getColumnIndex(android.provider.MediaStore.Video.Media.BUCKET_DISPLAY_NAME);
-				int m = localCursor
+				int bucketIdColumn = localCursor
 						.getColumnIndex(android.provider.MediaStore.Video.Media.BUCKET_ID);
 				localCursor.getColumnIndex(MediaStore.Video.Media._ID);
-				String str = localCursor.getString(k);
-				localAlbum.setAlbumName(str);
-				localAlbum.setImageUrl(localCursor.getString(j));
-				localAlbum.albumId = localCursor.getString(m);
+				String albumName = localCursor.getString(nameColumn);
+				album.setAlbumName(albumName);
+				album.setImageUrl(localCursor.getString(dataColumn));
+				album.albumId = localCursor.getString(bucketIdColumn);
 
 				// HashSet.add returns false for a bucket already seen, so only the first video of
 				// each bucket becomes an album and supplies its image path. Buckets are
 				// matched by BUCKET_ID, so folders sharing a display name stay apart.
-				if (localHashSet.add(localAlbum.albumId)) {
-					mAlbumsList.add(localAlbum);
-					Temp_AlbumList.add(localAlbum);
+				if (seenBucketIds.add(album.albumId)) {
+					mAlbumsList.add(album);
+					Temp_AlbumList.add(album);
 				}
 			}
 		} catch (Exception e) {
@@ -204,12 +204,12 @@ public class VideoActivity extends Activity {
 			return imageUrl;
 		}
 
-		public void setAlbumName(String paramString) {
-			this.albumName = paramString;
+		public void setAlbumName(String albumName) {
+			this.albumName = albumName;
 		}
 
-		public void setImageUrl(String paramString) {
-			this.imageUrl = paramString;
+		public void setImageUrl(String imageUrl) {
+			this.imageUrl = imageUrl;
 		}
 	}
 	
@@ -222,8 +222,8 @@ public class VideoActivity extends Activity {
 	    if (interstitialAd.isLoaded()) {
 	        interstitialAd.show();
 	    } else {
-	        Intent localIntent2 = new Intent(VideoActivity.this,HomeActivity.class);
-	        startActivity(localIntent2);
+	        Intent homeIntent = new Intent(VideoActivity.this,HomeActivity.class);
+	        startActivity(homeIntent);
 	        finish();
 	    }
 	}

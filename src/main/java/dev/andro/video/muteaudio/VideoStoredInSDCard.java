@@ -17,8 +17,8 @@ public class VideoStoredInSDCard extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);
 
-		String[] arrayOfString = { MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME };
-		VideoActivity.videocursor = managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, arrayOfString,
+		String[] projection = { MediaStore.Video.Media.DATA, MediaStore.Video.Media.DISPLAY_NAME };
+		VideoActivity.videocursor = managedQuery(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection,
 				MediaStore.Video.Media.BUCKET_ID + "=?", new String[] { getIntent().getStringExtra("albumname") },
 				null);
 
