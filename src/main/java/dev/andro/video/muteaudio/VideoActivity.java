@@ -63,8 +63,7 @@ public class VideoActivity extends Activity {
 
 			@Override
 			public void onAdClosed() {
-				Intent homeIntent = new Intent(VideoActivity.this,HomeActivity.class);
-				startActivity(homeIntent);
+				startActivity(new Intent(VideoActivity.this,HomeActivity.class));
 				finish();
 			}
 
@@ -95,10 +94,9 @@ public class VideoActivity extends Activity {
 				isAlbumView = false;
 				// The BUCKET_ID is sent under the "albumname" key, and the next screen reads it
 				// from there.
-				String albumId = mAlbumsList.get(position).albumId;
 				Intent i = new Intent(getApplicationContext(),
 						VideoStoredInSDCard.class);
-				i.putExtra("albumname", albumId);
+				i.putExtra("albumname", mAlbumsList.get(position).albumId);
 
 				startActivity(i);
 			}
@@ -172,9 +170,7 @@ public class VideoActivity extends Activity {
 						.getColumnIndex(android.provider.MediaStore.Video.Media.BUCKET_DISPLAY_NAME);
 				int bucketIdColumn = localCursor
 						.getColumnIndex(android.provider.MediaStore.Video.Media.BUCKET_ID);
-				localCursor.getColumnIndex(MediaStore.Video.Media._ID);
-				String albumName = localCursor.getString(nameColumn);
-				album.setAlbumName(albumName);
+				album.setAlbumName(localCursor.getString(nameColumn));
 				album.setImageUrl(localCursor.getString(dataColumn));
 				album.albumId = localCursor.getString(bucketIdColumn);
 
@@ -222,8 +218,7 @@ public class VideoActivity extends Activity {
 	    if (interstitialAd.isLoaded()) {
 	        interstitialAd.show();
 	    } else {
-	        Intent homeIntent = new Intent(VideoActivity.this,HomeActivity.class);
-	        startActivity(homeIntent);
+	        startActivity(new Intent(VideoActivity.this,HomeActivity.class));
 	        finish();
 	    }
 	}
