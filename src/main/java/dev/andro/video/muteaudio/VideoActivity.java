@@ -24,7 +24,7 @@ import java.util.HashSet;
 
 public class VideoActivity extends Activity {
 	static int currentAlbumID = 0;
-	GridView musicAlbum;
+	GridView albumGrid;
 	public static int count;
 	AlbumAdapter albumAdapter;
 	boolean isAlbumView;
@@ -34,7 +34,7 @@ public class VideoActivity extends Activity {
 	static ArrayList<String> Temp_videoUrls;
 	static ArrayList<String> videoUrls;
 	public static Cursor videocursor;
-	Cursor localCursor;
+	Cursor albumCursor;
 	private InterstitialAd interstitialAd;
 
 	/** Called when the activity is first created. */
@@ -80,11 +80,11 @@ public class VideoActivity extends Activity {
 		// Must run before the adapter is built, because the adapter keeps this same list object.
 		fillAlbums();
 
-		musicAlbum = findViewById(R.id.VideogridView);
+		albumGrid = findViewById(R.id.VideogridView);
 		albumAdapter = new AlbumAdapter(mAlbumsList);
-		musicAlbum.setAdapter(albumAdapter);
+		albumGrid.setAdapter(albumAdapter);
 
-		musicAlbum.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+		albumGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view,
@@ -154,7 +154,7 @@ public class VideoActivity extends Activity {
 
 			// Sorting by bucket name keeps each folder's videos together. managedQuery ties the
 			// cursor to this activity's lifecycle, so it is not closed here.
-			localCursor = managedQuery(
+			albumCursor = managedQuery(
 					MediaStore.Video.Media.EXTERNAL_CONTENT_URI, projection,
 					null, null, "bucket_display_name ASC");
 
@@ -162,17 +162,17 @@ public class VideoActivity extends Activity {
 			HashSet<String> seenBucketIds = new HashSet<String>();
 			// An empty cursor leaves the grid empty. A null cursor throws here and is caught
 			// below, leaving the empty lists created above.
-			for (int i = 0; i < localCursor.getCount(); i++) {
+			for (int i = 0; i < albumCursor.getCount(); i++) {
 				Album album = new Album();
-				localCursor.moveToPosition(i);
-				int dataColumn = localCursor.getColumnIndex(MediaStore.Video.Media.DATA);
-				int nameColumn = localCursor
+				albumCursor.moveToPosition(i);
+				int dataColumn = albumCursor.getColumnIndex(MediaStore.Video.Media.DATA);
+				int nameColumn = albumCursor
 						.getColumnIndex(android.provider.MediaStore.Video.Media.BUCKET_DISPLAY_NAME);
-				int bucketIdColumn = localCursor
+				int bucketIdColumn = albumCursor
 						.getColumnIndex(android.provider.MediaStore.Video.Media.BUCKET_ID);
-				album.setAlbumName(localCursor.getString(nameColumn));
-				album.setImageUrl(localCursor.getString(dataColumn));
-				album.albumId = localCursor.getString(bucketIdColumn);
+				album.setAlbumName(albumCursor.getString(nameColumn));
+				album.setImageUrl(albumCursor.getString(dataColumn));
+				album.albumId = albumCursor.getString(bucketIdColumn);
 
 				// HashSet.add returns false for a bucket already seen, so only the first video of
 				// each bucket becomes an album and supplies its image path. Buckets are
